@@ -3,9 +3,16 @@ package com.obmerio.eidmubarakgifsapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +40,22 @@ final class TestSupport {
     /** Runs what is already posted to the main looper. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays out storage as a phone does, with the public Pictures folder under the external storage root (where
+     * Robolectric keeps the two apart), and makes FileProvider resolve its roots anew: it caches them for the
+     * process, while each test has a storage folder of its own.
+     */
+    static void phoneStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The app with an id for every network and the given taps per interstitial, as the splash leaves it. */
