@@ -128,7 +128,7 @@ public class EidMmYNativeAdLoaderCombine {
                 "\t\t\t\"paddingTop\": 10,\n" +
                 "\t\t\t\"paddingRight\": 10,\n" +
                 "\t\t\t\"paddingBottom\": 10,\n" +
-                "\t\t\t\"paddingLeft\": 10,\n" +
+                "\t\t\t\"paddingLeft\": 10\n" +
                 "\t\t}\n" +
                 "\t}]\n" +
                 "}");
