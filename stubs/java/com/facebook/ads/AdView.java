@@ -37,14 +37,7 @@ public class AdView extends FrameLayout implements Ad {
                 addView(block, new LayoutParams(LayoutParams.MATCH_PARENT,
                         Math.round(adSize.height * getResources().getDisplayMetrics().density)));
             }
-            if (listener == null) {
-                return;
-            }
-            if (ok) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, StandIn.noIdError());
-            }
+            StandIn.report(listener, this, ok);
         });
     }
 

@@ -24,14 +24,7 @@ public class InterstitialAd implements Ad {
         loaded = false;
         StandIn.post(() -> {
             loaded = ok;
-            if (listener == null) {
-                return;
-            }
-            if (ok) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, StandIn.noIdError());
-            }
+            StandIn.report(listener, this, ok);
         });
     }
 

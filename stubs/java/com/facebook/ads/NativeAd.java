@@ -26,14 +26,7 @@ public class NativeAd extends NativeAdBase {
         listener = config.listener;
         StandIn.post(() -> {
             loaded = ok;
-            if (listener == null) {
-                return;
-            }
-            if (ok) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, StandIn.noIdError());
-            }
+            StandIn.report(listener, this, ok);
         });
     }
 

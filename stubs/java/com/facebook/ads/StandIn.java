@@ -13,7 +13,15 @@ final class StandIn {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    static AdError noIdError() {
-        return new AdError("Placement id is empty");
+    /** Reports a load's outcome to its listener, if it has one. */
+    static void report(AdListener listener, Ad ad, boolean ok) {
+        if (listener == null) {
+            return;
+        }
+        if (ok) {
+            listener.onAdLoaded(ad);
+        } else {
+            listener.onError(ad, new AdError("Placement id is empty"));
+        }
     }
 }
