@@ -107,6 +107,10 @@ public class GifShowTest {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "EidMubarakGIFs/" + name);
     }
 
+    private static Intent downloaded(long id) {
+        return new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+    }
+
     @Test
     public void bundledGifPreviewsSavesSendsToWhatsAppAndShares() throws IOException {
         open(new Intent().putExtra("gif", "eid1.gif"));
@@ -151,13 +155,24 @@ public class GifShowTest {
             }
             assertNull(shadowOf(show).getNextStartedActivity());
 
+            // Each receiver answers its own download once; the save's download stored nothing.
+            app.sendBroadcast(downloaded(0));
+            idle();
+            assertEquals("Not Store GIF In Local Storage, Try Again", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(show).getNextStartedActivity());
             target.getParentFile().mkdirs();
             Files.write(target.toPath(), new byte[]{'G', 'I', 'F'});
-            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            app.sendBroadcast(downloaded(1));
+            idle();
+            app.sendBroadcast(downloaded(1));
             idle();
             assertEquals("Store GIF In Local Storage..", ShadowToast.getTextOfLatestToast());
-            assertChooser(shadowOf(show).getNextStartedActivity(), target); // latest first
             assertWhatsApp(shadowOf(show).getNextStartedActivity(), target);
+            assertNull(shadowOf(show).getNextStartedActivity());
+            app.sendBroadcast(downloaded(2));
+            idle();
+            assertChooser(shadowOf(show).getNextStartedActivity(), target);
+            assertNull(shadowOf(show).getNextStartedActivity());
         } finally {
             server.stop();
         }

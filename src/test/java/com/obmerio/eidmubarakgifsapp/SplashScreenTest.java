@@ -5,11 +5,14 @@ import static com.obmerio.eidmubarakgifsapp.TestSupport.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -102,6 +105,40 @@ public class SplashScreenTest {
             Intent next = shadowOf(splash).getNextStartedActivity();
             assertEquals(EidMmYGifMainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(100, (int) ((ProgressView) splash.findViewById(R.id.progressView1)).getProgress());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Answers the system's permission screen as the user would: both permissions denied. */
+    private static void deny(EidMmYGifSplashScreen splash) {
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+                        new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
+    }
+
+    @Test
+    public void storageRefusedForGoodStillOpensTheMainMenu() throws IOException {
+        StubServer server = StubServer.start();
+        try {
+            EidMmYGifSplashScreen splash = launch(server.baseUrl() + "/ids");
+            idleUntil("the permission request", () -> shadowOf(splash).getLastRequestedPermission() != null);
+            ShadowActivity.PermissionsRequest first = shadowOf(splash).getLastRequestedPermission();
+
+            // Denied once: asked again.
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+            deny(splash);
+            ShadowActivity.PermissionsRequest again = shadowOf(splash).getLastRequestedPermission();
+            assertNotSame(first, again);
+
+            // Denied for good: asking again would be refused at once, so the app goes on.
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+            deny(splash);
+            idleUntil("the main menu", () -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(EidMmYGifMainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertSame(again, shadowOf(splash).getLastRequestedPermission());
         } finally {
             server.stop();
         }

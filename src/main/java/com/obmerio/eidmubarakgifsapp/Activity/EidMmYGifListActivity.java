@@ -89,11 +89,12 @@ public class EidMmYGifListActivity extends EidMmYBaseActivity implements EidMmYR
         if (adCount >= SHOW_AD_COUNT) {
             adCount = 0;
             if (googleInterstitialAd != null) {
-                // For Google, the GIF screen opens only from the dismissal callback.
+                // For Google, the GIF screen opens only from the dismissal or failed-show callback.
                 googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        performActionAfterAd();
                     }
 
                     @Override

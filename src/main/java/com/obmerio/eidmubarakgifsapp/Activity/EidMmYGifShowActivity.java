@@ -225,25 +225,25 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                 e.printStackTrace();
             }
         }
-        try {
+        // The asset path adds "gifimgs/" itself, so image is expected relative to that folder.
+        try (InputStream in = getAssets().open("gifimgs/" + image);
+             FileOutputStream out = new FileOutputStream(file)) {
 
             byte[] buffer = new byte[1024];
-            // The asset path adds "gifimgs/" itself, so image is expected relative to that folder.
-            InputStream in = getAssets().open("gifimgs/" + image);
-            FileOutputStream out = new FileOutputStream(file);
             int read = in.read(buffer);
             // read() returns -1 at end of stream. Up to 1024 bytes are copied per pass.
             while (read != -1) {
                 out.write(buffer, 0, read);
                 read = in.read(buffer);
             }
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("TAG", "shareGifFile: " + e.getMessage());
+            // A failed copy leaves no file, so it is neither reported as stored nor reused.
+            file.delete();
         }
         // Scanning registers the copy with the media store so gallery apps can list it.
-        MediaScannerConnection.scanFile(this, new String[]{file.toString()}, new String[]{".gif"}, null);
+        MediaScannerConnection.scanFile(this, new String[]{file.toString()}, new String[]{"image/gif"}, null);
         return file;
     }
 
@@ -274,12 +274,18 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                     localFileName);
             request.setMimeType("*/*");
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            downloadManager.enqueue(request);
-            // The toast appears when a download-complete broadcast arrives, not when enqueue
+            long downloadId = downloadManager.enqueue(request);
+            // The toast appears when this download's complete broadcast arrives, not when enqueue
             // returns.
             registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
+                    unregisterReceiver(this);
+                    if (!file.exists()) {
+                        Toast.makeText(EidMmYGifShowActivity.this, "Not Store GIF In Local Storage, Try Again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(EidMmYGifShowActivity.this, "Store GIF In Local Storage..", Toast.LENGTH_SHORT).show();
                 }
             }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -310,6 +316,7 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    performActionAfterAd();
                 }
 
                 @Override
@@ -320,7 +327,7 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    // Of these callbacks, only dismissal continues to the pending action.
+                    // Dismissal, or a failed show above, continues to the pending action.
                     performActionAfterAd();
                 }
 
@@ -425,10 +432,18 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                                 localFileName);
                         request.setMimeType("*/*");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                        downloadManager.enqueue(request);
+                        long downloadId = downloadManager.enqueue(request);
                         registerReceiver(new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context context, Intent intent) {
+                                // Only this download's end counts, once, and only if it stored
+                                // the file.
+                                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
+                                unregisterReceiver(this);
+                                if (!file.exists()) {
+                                    Toast.makeText(EidMmYGifShowActivity.this, "Not Store GIF In Local Storage, Try Again", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Toast.makeText(EidMmYGifShowActivity.this, "Store GIF In Local Storage..", Toast.LENGTH_SHORT).show();
                                 // file is the same File computed above, captured by the receiver,
                                 // so the send uses the path the download was aimed at.
@@ -454,7 +469,7 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                     File file1 = shareGifFile(gif);
                     Uri uri1 = FileProvider.getUriForFile(this, getPackageName() + ".provider", file1);
                     Intent sendIntent = new Intent("android.intent.action.SEND");
-                    sendIntent.setType("image/gifimgs");
+                    sendIntent.setType("image/gif");
                     sendIntent.putExtra("android.intent.extra.STREAM", uri1);
                     sendIntent.setPackage("com.whatsapp");
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -485,7 +500,7 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                                 "At : https://play.google.com/store/apps/details?id=" + getPackageName();
                         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
                         Intent sendIntent = new Intent("android.intent.action.SEND");
-                        sendIntent.setType("image/gifimgs");
+                        sendIntent.setType("image/gif");
                         sendIntent.putExtra("android.intent.extra.STREAM", uri);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -506,16 +521,24 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                                 localFileName);
                         request.setMimeType("*/*");
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                        downloadManager.enqueue(request);
+                        long downloadId = downloadManager.enqueue(request);
                         registerReceiver(new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context context, Intent intent) {
+                                // Only this download's end counts, once, and only if it stored
+                                // the file.
+                                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
+                                unregisterReceiver(this);
+                                if (!file.exists()) {
+                                    Toast.makeText(EidMmYGifShowActivity.this, "Not Store GIF In Local Storage, Try Again", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Toast.makeText(EidMmYGifShowActivity.this, "Store GIF In Local Storage..", Toast.LENGTH_SHORT).show();
                                 String shareBody = "Download " + getString(R.string.app_name) + " App" + "\n" +
                                         "At : https://play.google.com/store/apps/details?id=" + getPackageName();
                                 Uri uri = FileProvider.getUriForFile(EidMmYGifShowActivity.this, getPackageName() + ".provider", file);
                                 Intent sendIntent = new Intent("android.intent.action.SEND");
-                                sendIntent.setType("image/gifimgs");
+                                sendIntent.setType("image/gif");
                                 sendIntent.putExtra("android.intent.extra.STREAM", uri);
                                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -536,7 +559,7 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                             "At : https://play.google.com/store/apps/details?id=" + getPackageName();
                     Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file1);
                     Intent sendIntent = new Intent("android.intent.action.SEND");
-                    sendIntent.setType("image/gifimgs");
+                    sendIntent.setType("image/gif");
                     sendIntent.putExtra("android.intent.extra.STREAM", uri);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

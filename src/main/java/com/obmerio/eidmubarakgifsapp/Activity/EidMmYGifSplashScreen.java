@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * Splash screen that fetches ad IDs from a remote endpoint, starts the ad SDKs with them, and
- * opens the main screen once storage permission is granted.
+ * opens the main screen once storage permission is granted or refused for good.
  */
 public class EidMmYGifSplashScreen extends AppCompatActivity {
     ProgressView progressView;
@@ -130,8 +130,12 @@ public class EidMmYGifSplashScreen extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (ContextCompat.checkSelfPermission(EidMmYGifSplashScreen.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             startProgress();
-        } else {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(EidMmYGifSplashScreen.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(EidMmYGifSplashScreen.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1020);
+        } else {
+            // Denied for good, or never granted on this Android version: asking again would be
+            // refused at once, so the app goes on without it.
+            startProgress();
         }
     }
 
@@ -186,8 +190,8 @@ public class EidMmYGifSplashScreen extends AppCompatActivity {
                     editor.apply();
 
 
-                    // Same permission gate as onRequestPermissionsResult. Either path ends in
-                    // startProgress once write access is granted.
+                    // Either path ends in startProgress once write access is granted, or, through
+                    // onRequestPermissionsResult, refused for good.
                     if (ContextCompat.checkSelfPermission(EidMmYGifSplashScreen.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         startProgress();
                     } else {

@@ -57,9 +57,9 @@ public class EidMmYGiphyActivity extends AppCompatActivity {
         });
 
         ivSearch.setOnClickListener(view -> {
-            // A search runs only when the field is not empty. The query is trimmed and limited to
+            // A search runs only when the trimmed field is not empty. The query is limited to
             // PG-13 GIFs, then the field is cleared and the search card hidden.
-            if (!edSearch.getText().toString().isEmpty()) {
+            if (!edSearch.getText().toString().trim().isEmpty()) {
                 cardSearch.setVisibility(View.GONE);
                 giphyGridView.setContent(GPHContent.Companion.searchQuery(edSearch.getText().toString().trim(), MediaType.gif, RatingType.pg13));
                 edSearch.setText("");
