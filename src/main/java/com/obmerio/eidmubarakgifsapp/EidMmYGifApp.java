@@ -16,8 +16,8 @@ public class EidMmYGifApp extends Application {
     String googleBannerAdId = "";
     String googleFullId = "";
     String googleNativeId = "";
-    String FbBanerId = "";
-    String FbbFullId = "";
+    String FbBannerId = "";
+    String FbFullId = "";
     String FbNativeId = "";
     String startappId = "";
     String qurekaUrl = "";
@@ -87,20 +87,20 @@ public class EidMmYGifApp extends Application {
         this.googleNativeId = googleNativeId;
     }
 
-    public String getFbBanerId() {
-        return FbBanerId;
+    public String getFbBannerId() {
+        return FbBannerId;
     }
 
-    public void setFbBanerId(String fbBanerId) {
-        FbBanerId = fbBanerId;
+    public void setFbBannerId(String fbBannerId) {
+        FbBannerId = fbBannerId;
     }
 
-    public String getFbbFullId() {
-        return FbbFullId;
+    public String getFbFullId() {
+        return FbFullId;
     }
 
-    public void setFbbFullId(String fbbFullId) {
-        FbbFullId = fbbFullId;
+    public void setFbFullId(String fbFullId) {
+        FbFullId = fbFullId;
     }
 
     public String getFbNativeId() {

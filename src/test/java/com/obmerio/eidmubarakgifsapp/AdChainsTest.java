@@ -85,7 +85,7 @@ public class AdChainsTest {
         app.setGoogleBannerAdId("");
         assertTrue(banner(menu()) instanceof com.facebook.ads.AdView);
 
-        app.setFbBanerId("");
+        app.setFbBannerId("");
         EidMmYGifMainActivity menu = menu();
         assertSame(menu.findViewById(R.id.mb_banner_view), banner(menu));
 
@@ -104,7 +104,7 @@ public class AdChainsTest {
         assertEquals(Math.round(100 * density), ((ViewGroup) shown).getChildAt(0).getLayoutParams().height);
 
         app.setGoogleBannerAdId("");
-        app.setFbBanerId("");
+        app.setFbBannerId("");
         app.setMintegralBanner_pId("");
         assertTrue(banner(Robolectric.buildActivity(EidMmYGifShowActivity.class, intent).setup().get()) instanceof Banner);
     }
@@ -120,7 +120,7 @@ public class AdChainsTest {
         assertEquals(1, mbView.resumes);
 
         app.setGoogleBannerAdId("");
-        app.setFbBanerId("");
+        app.setFbBannerId("");
         app.setMintegralBanner_pId("");
         EidMmYBannerLoaderCombine.build(menu.get(), menu.get().findViewById(R.id.bannerAdContainer), mbView);
         idle();

@@ -94,7 +94,7 @@ public class InterstitialGateTest {
         idle();
         assertNotNull(shadowOf(list).getNextStartedActivity());
 
-        app.setFbbFullId("");
+        app.setFbFullId("");
         EidMmYGifListActivity second = openList();
         assertFalse(ranAtOnce(second, () -> tap(second, 0)));
         ShadowLog.clear();

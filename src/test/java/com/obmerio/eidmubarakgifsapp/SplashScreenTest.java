@@ -74,8 +74,8 @@ public class SplashScreenTest {
             assertEquals("stub-admob-banner", app.getGoogleBannerAdId());
             assertEquals("stub-admob-interstitial", app.getGoogleFullId());
             assertEquals("stub-admob-native", app.getGoogleNativeId());
-            assertEquals("stub-fb-banner", app.getFbBanerId());
-            assertEquals("stub-fb-interstitial", app.getFbbFullId());
+            assertEquals("stub-fb-banner", app.getFbBannerId());
+            assertEquals("stub-fb-interstitial", app.getFbFullId());
             assertEquals("stub-fb-native", app.getFbNativeId());
             assertEquals("stub-startapp-app", app.getStartappId());
             assertEquals(3, app.getAdCount());

@@ -64,8 +64,8 @@ final class TestSupport {
         app.setGoogleBannerAdId("banner");
         app.setGoogleFullId("full");
         app.setGoogleNativeId("native");
-        app.setFbBanerId("fb-banner");
-        app.setFbbFullId("fb-full");
+        app.setFbBannerId("fb-banner");
+        app.setFbFullId("fb-full");
         app.setFbNativeId("fb-native");
         app.setStartappId("startapp");
         app.setMintegralAppId("mb-app");

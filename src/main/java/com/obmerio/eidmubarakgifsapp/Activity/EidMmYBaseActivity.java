@@ -37,7 +37,7 @@ public class EidMmYBaseActivity extends AppCompatActivity {
     public static int adCount = 0;
     public static int SHOW_AD_COUNT = 0;
     public static InterstitialAd googleInterstitialAd;
-    MBInterstitialVideoHandler mInterstitalVideoHandler;
+    MBInterstitialVideoHandler mInterstitialVideoHandler;
 
 
     /**
@@ -51,8 +51,8 @@ public class EidMmYBaseActivity extends AppCompatActivity {
         // If app is still null, the exception comes from the first line, so startAppAd also stays
         // null and showAd skips StartApp.
         try {
-            if (app.getFbbFullId() != null) {
-                facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, app.getFbbFullId());
+            if (app.getFbFullId() != null) {
+                facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, app.getFbFullId());
             }
             startAppAd = new StartAppAd(this);
         } catch (NullPointerException e) {
@@ -126,8 +126,8 @@ public class EidMmYBaseActivity extends AppCompatActivity {
             return;
         }
 
-        mInterstitalVideoHandler = new MBInterstitialVideoHandler(this, app.getMintegralInterstitial_pId(), app.getMintegralInterstitial_unitId());
-        mInterstitalVideoHandler.setInterstitialVideoListener(new InterstitialVideoListener() {
+        mInterstitialVideoHandler = new MBInterstitialVideoHandler(this, app.getMintegralInterstitial_pId(), app.getMintegralInterstitial_unitId());
+        mInterstitialVideoHandler.setInterstitialVideoListener(new InterstitialVideoListener() {
             @Override
             public void onLoadSuccess(MBridgeIds mBridgeIds) {
                 Log.e(TAG, "onLoadSuccess:" + Thread.currentThread());
@@ -182,7 +182,7 @@ public class EidMmYBaseActivity extends AppCompatActivity {
                 Log.e(TAG, "onEndcardShow");
             }
         });
-        mInterstitalVideoHandler.load();
+        mInterstitialVideoHandler.load();
     }
 
     private void loadFacebookInterstitial() {

@@ -37,26 +37,26 @@ public class EidMmYGifListActivity extends EidMmYBaseActivity implements EidMmYR
         rcvGifContainer = findViewById(R.id.rcvGifContainer);
         // Depends on app already being set, because this screen never calls loadAppClass itself.
         initAdsObjects();
-        getFifData();
+        getGifData();
         EidMmYBannerLoaderCombine.build(this, findViewById(R.id.bannerAdContainer), findViewById(R.id.mb_banner_view));
 
     }
 
 
-    private void getFifData() {
-        ArrayList<EidMmYGifModel> mainLIsts = new ArrayList<>();
+    private void getGifData() {
+        ArrayList<EidMmYGifModel> gifList = new ArrayList<>();
         try {
             // Each file name in the asset folder "gifimgs" becomes one item, in the order list
             // returns them.
             for (String s : getAssets().list("gifimgs")) {
-                mainLIsts.add(new EidMmYGifModel(s));
+                gifList.add(new EidMmYGifModel(s));
             }
             // All three resource strings must hold integer text. A NumberFormatException here is
             // not caught by the IOException handler below.
             EidMmYAdPlacer<EidMmYGifModel> adPlacer = new EidMmYAdPlacer<>(Integer.parseInt(getResources().getString(R.string.firstAd)), Integer.parseInt(getResources().getString(R.string.spanCount)), Integer.parseInt(getResources().getString(R.string.nextAd)));
-            adPlacer.placeAds(mainLIsts, new EidMmYGifModel(1));
+            adPlacer.placeAds(gifList, new EidMmYGifModel(1));
             EidMmYCustomSpanSizeLookup.build(rcvGifContainer, this, 1, 2);
-            rcvGifAdapter = new EidMmYRcvGifAdapter(mainLIsts, this, this);
+            rcvGifAdapter = new EidMmYRcvGifAdapter(gifList, this, this);
             rcvGifContainer.setAdapter(rcvGifAdapter);
             // Read after placeAds so the cache size counts every item, letting all rows stay
             // cached instead of being rebound.
@@ -118,9 +118,9 @@ public class EidMmYGifListActivity extends EidMmYBaseActivity implements EidMmYR
                 // Continues from onInterstitialDismissed in the listener set by
                 // loadFacebookInterstitial.
                 facebookInterstitialAd.show();
-            } else if (mInterstitalVideoHandler != null && mInterstitalVideoHandler.isReady()) {
+            } else if (mInterstitialVideoHandler != null && mInterstitialVideoHandler.isReady()) {
                 // Continues from onAdClose in the listener set by loadMintegralInterstitialAd.
-                mInterstitalVideoHandler.show();
+                mInterstitialVideoHandler.show();
             } else if (startAppAd != null) {
                 startAppAd.showAd(new AdDisplayListener() {
                     @Override

@@ -340,8 +340,8 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
 
         } else if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {
             facebookInterstitialAd.show();
-        } else if (mInterstitalVideoHandler != null && mInterstitalVideoHandler.isReady()) {
-            mInterstitalVideoHandler.show();
+        } else if (mInterstitialVideoHandler != null && mInterstitialVideoHandler.isReady()) {
+            mInterstitialVideoHandler.show();
         } else if (startAppAd != null) {
             startAppAd.showAd(new AdDisplayListener() {
                 @Override

@@ -156,8 +156,8 @@ public class EidMmYGifSplashScreen extends AppCompatActivity {
                     app.setGoogleBannerAdId(object.getString("ad_banner"));
                     app.setGoogleFullId(object.getString("ad_full"));
                     app.setGoogleNativeId(object.getString("ad_native"));
-                    app.setFbBanerId(object.getString("fb_banner"));
-                    app.setFbbFullId(object.getString("fb_full"));
+                    app.setFbBannerId(object.getString("fb_banner"));
+                    app.setFbFullId(object.getString("fb_full"));
                     app.setFbNativeId(object.getString("fb_native"));
                     app.setStartappId(object.getString("startapp"));
 

@@ -204,7 +204,7 @@ public class EidMmYBannerLoaderCombine {
                 super.onAdFailedToLoad(adError);
 
                 bannerAdContainer.removeView(mAdView);
-                loadFacebookbanner();
+                loadFacebookBanner();
                 Log.d(TAG, "onAdFailedToLoad: "+adError);
             }
 
@@ -217,15 +217,15 @@ public class EidMmYBannerLoaderCombine {
         });
     }
 
-    private void loadFacebookbanner() {
+    private void loadFacebookBanner() {
 
             // A null Facebook id ends the chain; Mintegral and StartApp are not tried.
-            if (app.getFbBanerId()==null){
+            if (app.getFbBannerId()==null){
                 return;
             }
 
         // Fixed 50-dp height, unlike the adaptive AdMob size.
-        final com.facebook.ads.AdView mAdViewFb = new com.facebook.ads.AdView(mContext, app.getFbBanerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        final com.facebook.ads.AdView mAdViewFb = new com.facebook.ads.AdView(mContext, app.getFbBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         bannerAdContainer.addView(mAdViewFb);
 
@@ -268,9 +268,9 @@ public class EidMmYBannerLoaderCombine {
 
 
         // Requires mContext to be an Activity.
-        final Banner startAppMrec = new Banner((Activity) mContext);
+        final Banner startAppBanner = new Banner((Activity) mContext);
 
-        startAppMrec.setBannerListener(new BannerListener() {
+        startAppBanner.setBannerListener(new BannerListener() {
             @Override
             public void onReceiveAd(View view) {
                 // Unlike the other networks, this view is added only after an ad is received.
@@ -281,7 +281,7 @@ public class EidMmYBannerLoaderCombine {
             public void onFailedToReceiveAd(View view) {
                 // This is the last network, so failure is only logged.
                 bannerAdContainer.removeView(view);
-                Log.e(TAG, "onFailedToReceiveAd: "+startAppMrec.getErrorMessage() );
+                Log.e(TAG, "onFailedToReceiveAd: "+startAppBanner.getErrorMessage() );
             }
 
             @Override
@@ -294,7 +294,7 @@ public class EidMmYBannerLoaderCombine {
 
             }
         });
-        startAppMrec.loadAd();
+        startAppBanner.loadAd();
     }
 
 

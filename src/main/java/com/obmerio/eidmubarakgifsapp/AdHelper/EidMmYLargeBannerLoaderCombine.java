@@ -182,7 +182,7 @@ public class EidMmYLargeBannerLoaderCombine {
                 super.onAdFailedToLoad(adError);
                 bannerAdContainer.removeView(mAdView);
 
-                loadFacebookbanner();
+                loadFacebookBanner();
                 Log.d(TAG, "onAdFailedToLoad: " + adError);
             }
 
@@ -195,15 +195,15 @@ public class EidMmYLargeBannerLoaderCombine {
         });
     }
 
-    private void loadFacebookbanner() {
+    private void loadFacebookBanner() {
 
         // A null Facebook id ends the chain; Mintegral and StartApp are not tried.
-        if (app.getFbBanerId() == null) {
+        if (app.getFbBannerId() == null) {
             return;
         }
 
         // 90-dp height to match the large AdMob banner.
-        final com.facebook.ads.AdView mAdViewFb = new com.facebook.ads.AdView(mContext, app.getFbBanerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_90);
+        final com.facebook.ads.AdView mAdViewFb = new com.facebook.ads.AdView(mContext, app.getFbBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_90);
 
         bannerAdContainer.addView(mAdViewFb);
 
@@ -246,9 +246,9 @@ public class EidMmYLargeBannerLoaderCombine {
 
 
         // mContext must be an Activity for this cast.
-        final Banner startAppMrec = new Banner((Activity) mContext);
+        final Banner startAppBanner = new Banner((Activity) mContext);
 
-        startAppMrec.setBannerListener(new BannerListener() {
+        startAppBanner.setBannerListener(new BannerListener() {
             @Override
             public void onReceiveAd(View view) {
                 // Added only on success, unlike the other networks' views.
@@ -259,7 +259,7 @@ public class EidMmYLargeBannerLoaderCombine {
             public void onFailedToReceiveAd(View view) {
                 // Last network in the chain; failure is only logged.
                 bannerAdContainer.removeView(view);
-                Log.e(TAG, "onFailedToReceiveAd: "+startAppMrec.getErrorMessage() );
+                Log.e(TAG, "onFailedToReceiveAd: "+startAppBanner.getErrorMessage() );
             }
 
             @Override
@@ -272,7 +272,7 @@ public class EidMmYLargeBannerLoaderCombine {
 
             }
         });
-        startAppMrec.loadAd();
+        startAppBanner.loadAd();
     }
 
 

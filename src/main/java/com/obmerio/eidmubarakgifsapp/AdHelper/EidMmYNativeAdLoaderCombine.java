@@ -110,9 +110,9 @@ public class EidMmYNativeAdLoaderCombine {
         mMBNativeAdvancedHandler.setCloseButtonState(MBMultiStateEnum.positive);
         mMBNativeAdvancedHandler.setPlayMuteState(1);
         mMBNativeAdvancedHandler.autoLoopPlay(3);
-        JSONObject object1 = null;
+        JSONObject styleJson = null;
         try {
-            object1 = new JSONObject("{\n" +
+            styleJson = new JSONObject("{\n" +
                 "\t\"list\": [{\n" +
                 "\t\t\"target\": \"title\",\n" +
                 "\t\t\"values\": {\n" +
@@ -135,7 +135,7 @@ public class EidMmYNativeAdLoaderCombine {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mMBNativeAdvancedHandler.setViewElementStyle(object1);
+        mMBNativeAdvancedHandler.setViewElementStyle(styleJson);
         // The view group is taken before load(), and show() attaches it once loading succeeds.
         mAdvancedNativeView = mMBNativeAdvancedHandler.getAdViewGroup();
         mMBNativeAdvancedHandler.setAdListener(new NativeAdvancedAdListener() {

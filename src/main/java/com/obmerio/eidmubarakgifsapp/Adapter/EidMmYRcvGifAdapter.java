@@ -56,7 +56,7 @@ public class EidMmYRcvGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Binding treats only type 0 as a GIF row, while creation treats only type 1 as an ad, so
         // item types must stay 0 or 1 for the holder casts to match.
         if (getItemViewType(position) == 0) {
-            GifHolder gifhoder = (GifHolder) holder;
+            GifHolder gifHolder = (GifHolder) holder;
             EidMmYGifModel gifModel = gifModelArrayList.get(position);
             try {
                 Glide.with(context).asGif().load("file:///android_asset/gifimgs/" + gifModel.getGifUrl()).listener(new RequestListener<GifDrawable>() {
@@ -72,14 +72,14 @@ public class EidMmYRcvGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
-                }).into(gifhoder.ivGifImg);
+                }).into(gifHolder.ivGifImg);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("TAG", "onBindViewHolder: " + e.getMessage());
             }
             // The click listener is set again on every bind, so a recycled row reports the model
             // at its current position.
-            gifhoder.parent.setOnClickListener(view -> {
+            gifHolder.parent.setOnClickListener(view -> {
                 onItemClickEvent.onItemClick(gifModel);
             });
         } else {
