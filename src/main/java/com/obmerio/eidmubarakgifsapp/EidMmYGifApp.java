@@ -42,8 +42,7 @@ public class EidMmYGifApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        SharedPreferences shApp;
-        shApp = getSharedPreferences("sharedPrefFile", Context.MODE_PRIVATE);
+        SharedPreferences shApp = getSharedPreferences("sharedPrefFile", Context.MODE_PRIVATE);
         // A missing key reads back as the sentinel "appOpen", so no app-open manager is created
         // until a real value has been stored.
         String appOpenPref = shApp.getString("appOpen", "appOpen");

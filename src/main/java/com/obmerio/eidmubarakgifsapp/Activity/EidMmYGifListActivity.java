@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYAdPlacer;
+import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYAdsType;
 import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYBannerLoaderCombine;
 import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYCustomSpanSizeLookup;
 import com.obmerio.eidmubarakgifsapp.Adapter.EidMmYRcvGifAdapter;
@@ -54,8 +55,8 @@ public class EidMmYGifListActivity extends EidMmYBaseActivity implements EidMmYR
             // All three resource strings must hold integer text. A NumberFormatException here is
             // not caught by the IOException handler below.
             EidMmYAdPlacer<EidMmYGifModel> adPlacer = new EidMmYAdPlacer<>(Integer.parseInt(getResources().getString(R.string.firstAd)), Integer.parseInt(getResources().getString(R.string.spanCount)), Integer.parseInt(getResources().getString(R.string.nextAd)));
-            adPlacer.placeAds(gifList, new EidMmYGifModel(1));
-            EidMmYCustomSpanSizeLookup.build(rcvGifContainer, this, 1, 2);
+            adPlacer.placeAds(gifList, new EidMmYGifModel(EidMmYAdsType.ITEM_TYPE_AD_NATIVE));
+            EidMmYCustomSpanSizeLookup.build(rcvGifContainer, this, EidMmYAdsType.ITEM_TYPE_AD_NATIVE, 2);
             rcvGifAdapter = new EidMmYRcvGifAdapter(gifList, this, this);
             rcvGifContainer.setAdapter(rcvGifAdapter);
             // Read after placeAds so the cache size counts every item, letting all rows stay

@@ -34,7 +34,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.mbridge.msdk.out.MBBannerView;
 import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYLargeBannerLoaderCombine;
 import com.obmerio.eidmubarakgifsapp.R;
 import com.startapp.sdk.adsbase.Ad;
@@ -90,8 +89,8 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
         ivBack.setOnClickListener(view -> finish());
         CreateRootFolder();
         EidMmYLargeBannerLoaderCombine.build(EidMmYGifShowActivity.this,
-                (RelativeLayout) findViewById(R.id.bannerAdContainer),
-                (MBBannerView) findViewById(R.id.mb_banner_view));
+                findViewById(R.id.bannerAdContainer),
+                findViewById(R.id.mb_banner_view));
         // The loader is hidden only from onResourceReady in the listeners below.
         pbLoader.setVisibility(View.VISIBLE);
         if (isFrom) {
@@ -218,12 +217,10 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
         // its content.
         if (file.exists()) return file;
 
-        if (!file.exists()) {
-            try {
-                file.createNewFile();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+        try {
+            file.createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         // The asset path adds "gifimgs/" itself, so image is expected relative to that folder.
         try (InputStream in = getAssets().open("gifimgs/" + image);
@@ -406,13 +403,13 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                         // the manifest, and its paths must cover this file. Otherwise
                         // getUriForFile throws IllegalArgumentException.
                         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
-                        Intent sendIntent = new Intent("android.intent.action.SEND");
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("image/*");
-                        sendIntent.putExtra("android.intent.extra.STREAM", uri);
+                        sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         // Restricting the intent to one package makes startActivity throw
                         // ActivityNotFoundException when that app is absent, which is caught
                         // below.
-                        sendIntent.setPackage("com.whatsapp");
+                        sendIntent.setPackage(CONSUMER_WHATSAPP_PACKAGE_NAME);
                         // Without this grant the receiving app cannot open the content URI.
                         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
@@ -448,10 +445,10 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                                 // file is the same File computed above, captured by the receiver,
                                 // so the send uses the path the download was aimed at.
                                 Uri uri = FileProvider.getUriForFile(EidMmYGifShowActivity.this, getPackageName() + ".provider", file);
-                                Intent sendIntent = new Intent("android.intent.action.SEND");
+                                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                                 sendIntent.setType("image/*");
-                                sendIntent.putExtra("android.intent.extra.STREAM", uri);
-                                sendIntent.setPackage("com.whatsapp");
+                                sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                                sendIntent.setPackage(CONSUMER_WHATSAPP_PACKAGE_NAME);
                                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 try {
                                     startActivity(sendIntent);
@@ -468,10 +465,10 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                     // reuses an earlier copy when one exists.
                     File file1 = shareGifFile(gif);
                     Uri uri1 = FileProvider.getUriForFile(this, getPackageName() + ".provider", file1);
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/gif");
-                    sendIntent.putExtra("android.intent.extra.STREAM", uri1);
-                    sendIntent.setPackage("com.whatsapp");
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, uri1);
+                    sendIntent.setPackage(CONSUMER_WHATSAPP_PACKAGE_NAME);
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         startActivity(sendIntent);
@@ -499,9 +496,9 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                         String shareBody = "Download " + getString(R.string.app_name) + " App" + "\n" +
                                 "At : https://play.google.com/store/apps/details?id=" + getPackageName();
                         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
-                        Intent sendIntent = new Intent("android.intent.action.SEND");
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("image/gif");
-                        sendIntent.putExtra("android.intent.extra.STREAM", uri);
+                        sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
@@ -537,9 +534,9 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                                 String shareBody = "Download " + getString(R.string.app_name) + " App" + "\n" +
                                         "At : https://play.google.com/store/apps/details?id=" + getPackageName();
                                 Uri uri = FileProvider.getUriForFile(EidMmYGifShowActivity.this, getPackageName() + ".provider", file);
-                                Intent sendIntent = new Intent("android.intent.action.SEND");
+                                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                                 sendIntent.setType("image/gif");
-                                sendIntent.putExtra("android.intent.extra.STREAM", uri);
+                                sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 try {
@@ -558,9 +555,9 @@ public class EidMmYGifShowActivity extends EidMmYBaseActivity {
                     String shareBody = "Download " + getString(R.string.app_name) + " App" + "\n" +
                             "At : https://play.google.com/store/apps/details?id=" + getPackageName();
                     Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file1);
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/gif");
-                    sendIntent.putExtra("android.intent.extra.STREAM", uri);
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {

@@ -61,9 +61,9 @@ public class EidMmYGifSplashScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.eidmmyactivity_splash);
 
-        app = ((EidMmYGifApp) getApplicationContext());
+        app = (EidMmYGifApp) getApplicationContext();
 
-        progressView = (ProgressView) findViewById(R.id.progressView1);
+        progressView = findViewById(R.id.progressView1);
         progressView.setProgress(0);
 
         // With no connection, no ad SDK is started and no request is made. The bottom sheet cannot
@@ -181,7 +181,6 @@ public class EidMmYGifSplashScreen extends AppCompatActivity {
                     StartAppSDK.init(getApplicationContext(), app.getStartappId(), false);
                     StartAppAd.disableSplash();
 
-                    app = ((EidMmYGifApp) getApplicationContext());
                     // Stores the app open ID under "appOpen" in "sharedPrefFile" so it can be read
                     // without the app object.
                     SharedPreferences sh = getSharedPreferences("sharedPrefFile", MODE_PRIVATE);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -18,7 +17,6 @@ import com.giphy.sdk.core.models.enums.RatingType;
 import com.giphy.sdk.ui.pagination.GPHContent;
 import com.giphy.sdk.ui.views.GPHGridCallback;
 import com.giphy.sdk.ui.views.GiphyGridView;
-import com.mbridge.msdk.out.MBBannerView;
 import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYLargeBannerLoaderCombine;
 import com.obmerio.eidmubarakgifsapp.R;
 
@@ -38,15 +36,15 @@ public class EidMmYGiphyActivity extends AppCompatActivity {
         setContentView(R.layout.eidmmyactivity_giphy);
 
 
-        giphyGridView = (GiphyGridView) findViewById(R.id.gifsGridView);
-        ivSearchIcon = (ImageView) findViewById(R.id.ivSearchIcon);
-        cardSearch = (CardView) findViewById(R.id.cardSearch);
+        giphyGridView = findViewById(R.id.gifsGridView);
+        ivSearchIcon = findViewById(R.id.ivSearchIcon);
+        cardSearch = findViewById(R.id.cardSearch);
 
-        ivSearch = (ImageView) findViewById(R.id.ivSearch);
-        edSearch = (EditText) findViewById(R.id.edSearch);
+        ivSearch = findViewById(R.id.ivSearch);
+        edSearch = findViewById(R.id.edSearch);
 
         // Fills the large banner slot. onResume and onPause below forward to the same loader.
-        EidMmYLargeBannerLoaderCombine.build(this, (RelativeLayout) findViewById(R.id.bannerAdContainer), (MBBannerView) findViewById(R.id.mb_banner_view));
+        EidMmYLargeBannerLoaderCombine.build(this, findViewById(R.id.bannerAdContainer), findViewById(R.id.mb_banner_view));
 
         ivSearchIcon.setOnClickListener(view -> {
             if (cardSearch.getVisibility() == View.VISIBLE) {

@@ -62,7 +62,7 @@ public class EidMmYNativeAdLoaderCombine {
 
     /**
      * Loading starts at once. The context must be an Activity whose application is EidMmYGifApp,
-     * or the casts at 67 and 90 throw ClassCastException.
+     * or the casts here and in loadMintegralNative throw ClassCastException.
      */
     public EidMmYNativeAdLoaderCombine(Context context, LayoutInflater layoutInflater, RelativeLayout nativeAdLayoutContainer, String extraMessage) {
         this.context=context;
@@ -255,7 +255,7 @@ public class EidMmYNativeAdLoaderCombine {
                 // Native ad finished downloading all assets
                 Log.e("Native", "Native ad finished downloading all assets."+extraMessage);
                 // The ad is drawn only after its media has downloaded, not at onAdLoaded.
-                inflateFbNativeAd((fbNativeAd));
+                inflateFbNativeAd(fbNativeAd);
             }
 
             @Override
@@ -277,7 +277,7 @@ public class EidMmYNativeAdLoaderCombine {
                 if (fbNativeAd != ad) {
                     return;
                 }
-                // Needed because MediaCacheFlag.NONE at 264 skips media caching during load.
+                // Needed because MediaCacheFlag.NONE, set below, skips media caching during load.
                 fbNativeAd.downloadMedia();
             }
 
@@ -296,7 +296,7 @@ public class EidMmYNativeAdLoaderCombine {
         nativeAdLoadConfigBuilder.withAdListener(nativeAdListener);
 
         Log.e("Native", "Makking FB Native Ad Request "+extraMessage );
-        // Media is not fetched with the load. downloadMedia() at 246 fetches it, and
+        // Media is not fetched with the load. downloadMedia() in onAdLoaded fetches it, and
         // onMediaDownloaded then renders the ad.
         nativeAdLoadConfigBuilder.withMediaCacheFlag(NativeAdBase.MediaCacheFlag.NONE);
         fbNativeAd.loadAd(nativeAdLoadConfigBuilder.build());
@@ -331,14 +331,14 @@ public class EidMmYNativeAdLoaderCombine {
                 //Setting the layout of Native Ad
                 View nativeAdView = layoutInflater.inflate(R.layout.eidmmyitem_stapp_nativead, null);
                 LinearLayout containerStAppNativeAd = nativeAdView.findViewById(R.id.containerStartAppNativeAd);
-                ImageView logo = (ImageView) nativeAdView.findViewById(R.id.startAppNativeAdIcon);
-                ImageView imageBanner = (ImageView) nativeAdView.findViewById(R.id.startAppAdMedia);
-                TextView adTitle = (TextView) nativeAdView.findViewById(R.id.startAppNativeAdTitle);
-                TextView adDescription = (TextView) nativeAdView.findViewById(R.id.startAppAdBody);
-                Button cta = (Button) nativeAdView.findViewById(R.id.startAppCallToAction);
+                ImageView logo = nativeAdView.findViewById(R.id.startAppNativeAdIcon);
+                ImageView imageBanner = nativeAdView.findViewById(R.id.startAppAdMedia);
+                TextView adTitle = nativeAdView.findViewById(R.id.startAppNativeAdTitle);
+                TextView adDescription = nativeAdView.findViewById(R.id.startAppAdBody);
+                Button cta = nativeAdView.findViewById(R.id.startAppCallToAction);
 
-                // The bitmaps are ready here because setAutoBitmapDownload(true) is requested at
-                // 330.
+                // The bitmaps are ready here because setAutoBitmapDownload(true) is requested in
+                // the load call below.
                 logo.setImageBitmap(nativeAd.getSecondaryImageBitmap());
                 imageBanner.setImageBitmap(nativeAd.getImageBitmap());
                 adTitle.setText(nativeAd.getTitle());
@@ -382,8 +382,8 @@ public class EidMmYNativeAdLoaderCombine {
      */
     private void populateUnifiedNativeAdView(NativeAd nativeAd, View adView) {
         // Set the media view.
-        NativeAdView googleNativeAdView = (NativeAdView) adView.findViewById(R.id.unavGoogle);
-        MediaView mediaView = (MediaView) googleNativeAdView.findViewById(R.id.mvGoogleNativeAdMediaView);
+        NativeAdView googleNativeAdView = adView.findViewById(R.id.unavGoogle);
+        MediaView mediaView = googleNativeAdView.findViewById(R.id.mvGoogleNativeAdMediaView);
         googleNativeAdView.setMediaView(mediaView);
         // Set other ad assets.
         googleNativeAdView.setHeadlineView(googleNativeAdView.findViewById(R.id.tvGoogleNativeAdHeadline));
@@ -442,8 +442,8 @@ public class EidMmYNativeAdLoaderCombine {
         nativeAdLayoutContainer.addView(nativeAdLayoutFBK, layoutParams);
 
         // Add the AdOptionsView
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) nativeAdLayoutFBK.findViewById(R.id.fbNativeAdContainer);
-        LinearLayout adChoicesContainer = (LinearLayout) nativeAdLayoutFBK.findViewById(R.id.llAdChoiceContainer);
+        NativeAdLayout nativeAdLayout = nativeAdLayoutFBK.findViewById(R.id.fbNativeAdContainer);
+        LinearLayout adChoicesContainer = nativeAdLayoutFBK.findViewById(R.id.llAdChoiceContainer);
         AdOptionsView adOptionsView = new AdOptionsView(
             context, nativeAdFb, nativeAdLayout);
         // Empties the container first, so the AdOptionsView is its only child.
@@ -451,13 +451,13 @@ public class EidMmYNativeAdLoaderCombine {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        com.facebook.ads.MediaView adIconView = (com.facebook.ads.MediaView) nativeAdLayoutFBK.findViewById(R.id.adIcon);
-        TextView nativeAdTitle = (TextView) nativeAdLayoutFBK.findViewById(R.id.tvNativeAdTitle);
-        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) nativeAdLayoutFBK.findViewById(R.id.mvNativeAdMediaView);
-        TextView nativeAdSocialContext = (TextView) nativeAdLayoutFBK.findViewById(R.id.tvSocialContext);
-        TextView nativeAdBody = (TextView) nativeAdLayoutFBK.findViewById(R.id.tvNativeAdBody);
-        TextView sponsoredLabel = (TextView) nativeAdLayoutFBK.findViewById(R.id.tvSponsored);
-        Button nativeAdCallToAction = (Button) nativeAdLayoutFBK.findViewById(R.id.btnNativeAdAction);
+        com.facebook.ads.MediaView adIconView = nativeAdLayoutFBK.findViewById(R.id.adIcon);
+        TextView nativeAdTitle = nativeAdLayoutFBK.findViewById(R.id.tvNativeAdTitle);
+        com.facebook.ads.MediaView nativeAdMedia = nativeAdLayoutFBK.findViewById(R.id.mvNativeAdMediaView);
+        TextView nativeAdSocialContext = nativeAdLayoutFBK.findViewById(R.id.tvSocialContext);
+        TextView nativeAdBody = nativeAdLayoutFBK.findViewById(R.id.tvNativeAdBody);
+        TextView sponsoredLabel = nativeAdLayoutFBK.findViewById(R.id.tvSponsored);
+        Button nativeAdCallToAction = nativeAdLayoutFBK.findViewById(R.id.btnNativeAdAction);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAdFb.getAdvertiserName());

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYAdHolder;
+import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYAdsType;
 import com.obmerio.eidmubarakgifsapp.AdHelper.EidMmYNativeAdLoaderCombine;
 import com.obmerio.eidmubarakgifsapp.Model.EidMmYGifModel;
 import com.obmerio.eidmubarakgifsapp.R;
@@ -44,7 +45,7 @@ public class EidMmYRcvGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only type 1 gets the ad layout. Every other value, including 0, gets the GIF row layout.
-        if (viewType == 1) {
+        if (viewType == EidMmYAdsType.ITEM_TYPE_AD_NATIVE) {
             return new EidMmYAdHolder(LayoutInflater.from(context).inflate(R.layout.eidmmyitem_native_layout, parent, false));
         } else {
             return new GifHolder(LayoutInflater.from(context).inflate(R.layout.eidmmyitem_gif_raw_layout, parent, false));
@@ -55,7 +56,7 @@ public class EidMmYRcvGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Binding treats only type 0 as a GIF row, while creation treats only type 1 as an ad, so
         // item types must stay 0 or 1 for the holder casts to match.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == EidMmYAdsType.ITEM_TYPE_NORMAL) {
             GifHolder gifHolder = (GifHolder) holder;
             EidMmYGifModel gifModel = gifModelArrayList.get(position);
             try {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obmerio.eidmubarakgifsapp.R;
@@ -30,16 +29,16 @@ public class EidMmYInternetBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((CardView) view.findViewById(R.id.ok)).setOnClickListener(v -> {
+        view.findViewById(R.id.ok).setOnClickListener(v -> {
             // Dismiss runs first. requireActivity below throws if the fragment is no longer
             // attached.
             dismiss();
             // finishAndRemoveTask exists from API 21. Older devices fall back to finish, which
             // leaves the task in recents.
-            if (Build.VERSION.SDK_INT >= 21) {
-                super.requireActivity().finishAndRemoveTask();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                requireActivity().finishAndRemoveTask();
             } else {
-                super.requireActivity().finish();
+                requireActivity().finish();
             }
         });
     }
