@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J10 and J11: the banner chains (AdMob, Facebook, Mintegral, StartApp) with the Mintegral view's pause/resume,
+ * The banner chains (AdMob, Facebook, Mintegral, StartApp) with the Mintegral view's pause/resume,
  * and the native ad chain with its placeholder at index 0.
  */
 @RunWith(RobolectricTestRunner.class)

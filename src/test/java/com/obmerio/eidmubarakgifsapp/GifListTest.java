@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J4: the GIF list, opened from the main menu as the app opens it.
+ * The GIF list, opened from the main menu as the app opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GifListTest {

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import stubserver.StubServer;
 
 /**
- * J5 and J6: the show screen previews a bundled or a Giphy GIF, saves it, sends it to WhatsApp and shares it.
+ * The show screen previews a bundled or a Giphy GIF, saves it, sends it to WhatsApp and shares it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GifShowTest {

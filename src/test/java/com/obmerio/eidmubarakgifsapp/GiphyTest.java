@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import stubserver.StubServer;
 
 /**
- * J7: the Giphy browser against the stub server's catalogue.
+ * The Giphy browser against the stub server's catalogue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiphyTest {

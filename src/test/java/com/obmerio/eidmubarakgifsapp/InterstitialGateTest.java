@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J9: the interstitial gate of the list and show screens: the tap counter, the preload one tap before an ad is due,
+ * The interstitial gate of the list and show screens: the tap counter, the preload one tap before an ad is due,
  * and the order in which the networks are tried.
  */
 @RunWith(RobolectricTestRunner.class)

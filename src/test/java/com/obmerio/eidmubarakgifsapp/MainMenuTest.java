@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3 and J8: the main menu's buttons, its exit dialog and banner, and the privacy screen it opens.
+ * The main menu's buttons, its exit dialog and banner, and the privacy screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J13: a URL opens in a custom tab pinned to Chrome only when Chrome is installed and enabled.
+ * A URL opens in a custom tab pinned to Chrome only when Chrome is installed and enabled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedirectToChromeTest {

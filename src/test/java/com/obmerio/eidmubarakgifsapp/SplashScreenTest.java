@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import stubserver.StubServer;
 
 /**
- * J1 and J2: the launch, online against the stub server's ID endpoint and offline; and the answers that leave the
+ * The launch, online against the stub server's ID endpoint and offline; and the answers that leave the
  * app on the splash.
  */
 @RunWith(RobolectricTestRunner.class)

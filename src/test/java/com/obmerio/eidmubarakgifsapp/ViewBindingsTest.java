@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * J14: every binding in databinding/ inflates its layout and binds each view it names.
+ * Every binding in databinding/ inflates its layout and binds each view it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingsTest {
